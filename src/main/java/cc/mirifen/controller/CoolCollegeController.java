@@ -1,0 +1,29 @@
+package cc.mirifen.controller;
+
+import cc.mirifen.framework.common.vo.BaseJsonVo;
+import cc.mirifen.iservice.OaCoolCollegeInterface;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
+
+@RestController("coolCollege")
+public class CoolCollegeController {
+    protected Logger logger = LoggerFactory.getLogger(getClass());
+    @Autowired
+    OaCoolCollegeInterface coolCollegeInterface;
+
+    @RequestMapping("syncData")
+    public BaseJsonVo syncData() {
+        return coolCollegeInterface.syncData();
+    }
+
+    @RequestMapping("getSurveyData")
+    public BaseJsonVo getSurveyData(String userId, Integer period) {
+        return coolCollegeInterface.getSurveyData(userId, period);
+    }
+
+
+}

@@ -1,0 +1,45 @@
+package cc.mirifen.controller;
+
+import cc.mirifen.framework.common.vo.BaseJsonVo;
+import cc.mirifen.iservice.OaValuesConfigInterface;
+import cc.mirifen.iservice.OaValuesScoreInterface;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
+
+/**
+ * 价值观打分
+ */
+@RestController("values")
+public class ValuesController {
+    protected Logger logger = LoggerFactory.getLogger(getClass());
+    @Autowired
+    private OaValuesConfigInterface valuesConfigInterface;
+    @Autowired
+    private OaValuesScoreInterface valuesScoreInterface;
+
+    @RequestMapping("/batchCreateValues")
+    public BaseJsonVo batchCreateValues() {
+        return valuesScoreInterface.batchCreateValues();
+    }
+
+    @RequestMapping("/myValues")
+    public BaseJsonVo myValues() {
+        return valuesScoreInterface.batchCreateValues();
+    }
+
+    @RequestMapping("/getValueDetail")
+    public BaseJsonVo getValueDetail(Integer valueId) {
+        return valuesScoreInterface.batchCreateValues();
+    }
+
+    @RequestMapping("/saveValues")
+    public BaseJsonVo saveValues(String values) {
+        return valuesScoreInterface.batchCreateValues();
+    }
+
+
+}

@@ -1,0 +1,64 @@
+package cc.mirifen.oa.controller;
+
+import cc.mirifen.framework.common.utils.exception.AuthorizeException;
+import cc.mirifen.framework.common.utils.login.LoginUtils;
+import cc.mirifen.framework.common.utils.login.MallUserEntity;
+import cc.mirifen.framework.common.vo.BaseJsonVo;
+import cc.mirifen.oa.iservice.OaKpiInterface;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
+
+@RestController("kpi")
+public class KpiController {
+
+    protected Logger logger = LoggerFactory.getLogger(this.getClass());
+
+    @Autowired
+    private OaKpiInterface kpiInterface;
+    @Autowired
+    private LoginUtils loginUtils;
+
+
+    @RequestMapping("myKpi")
+    public BaseJsonVo myKpi() throws AuthorizeException {
+        MallUserEntity user = loginUtils.getUser();
+        return  kpiInterface.getMyKpis(user.getUserId());
+    }
+
+    @RequestMapping("ensureMyKpi")
+    public BaseJsonVo ensureMyKpi() throws AuthorizeException {
+        MallUserEntity user = loginUtils.getUser();
+        return  kpiInterface.getMyKpis(user.getUserId());
+    }
+
+    @RequestMapping("subKpis")
+    public BaseJsonVo subKpis() throws AuthorizeException {
+        MallUserEntity user = loginUtils.getUser();
+        return  kpiInterface.getSubKpis(user.getUserId());
+    }
+    @RequestMapping("subKpiDetail")
+    public BaseJsonVo subKpiDetail(String userId) {
+
+        return  kpiInterface.getSubKpis("");
+    }
+
+    @RequestMapping("saveKpi")
+    public BaseJsonVo saveKpi(String period,String kpi,String userId) {
+
+        return  kpiInterface.getSubKpis("");
+    }
+
+    @RequestMapping("createEmptyKpi")
+    public BaseJsonVo createEmptyKpi(Integer periodId,String periodName,String userId) {
+
+        return  kpiInterface.createEmptyKpi(userId,periodId,periodName);
+    }
+
+
+
+
+}
