@@ -28,8 +28,12 @@ import java.util.stream.Collectors;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
+/**
+ * 评价
+ */
 @RestController
 @RequestMapping("/eval")
 public class EvalController {
@@ -198,7 +202,7 @@ public class EvalController {
     }
 
     @RequestMapping("/addUserPeers")
-    public BaseJsonVo addUserPeers(String userId,List<String> refUserIds) throws AuthorizeException{
+    public BaseJsonVo addUserPeers(String userId,@RequestParam(required = false) List<String> refUserIds) throws AuthorizeException{
         MallUserEntity user = loginUtils.getUser();
         if(StringUtils.isEmpty(userId)) throw  new RuntimeException("参数为空");
 

@@ -12,6 +12,9 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+/**
+ * kpi
+ */
 @RestController("kpi")
 public class KpiController {
 
@@ -23,35 +26,53 @@ public class KpiController {
     private LoginUtils loginUtils;
 
 
+    /**
+     * 我的kpi
+     */
     @RequestMapping("myKpi")
     public BaseJsonVo myKpi() throws AuthorizeException {
         MallUserEntity user = loginUtils.getUser();
         return  kpiInterface.getMyKpis(user.getUserId());
     }
 
+    /**
+     * 确认我的kpi（目前返回我的kpi）
+     */
     @RequestMapping("ensureMyKpi")
     public BaseJsonVo ensureMyKpi() throws AuthorizeException {
         MallUserEntity user = loginUtils.getUser();
         return  kpiInterface.getMyKpis(user.getUserId());
     }
 
+    /**
+     * 我的下属kpi（列表）
+     */
     @RequestMapping("subKpis")
     public BaseJsonVo subKpis() throws AuthorizeException {
         MallUserEntity user = loginUtils.getUser();
         return  kpiInterface.getSubKpis(user.getUserId());
     }
+    /**
+     * 下属kpi详情（尚未实现，返回下属kpi列表）
+     */
     @RequestMapping("subKpiDetail")
     public BaseJsonVo subKpiDetail(String userId) {
 
         return  kpiInterface.getSubKpis("");
     }
 
+    /**
+     * 保存kpi（尚未实现，返回下属kpi列表）
+     */
     @RequestMapping("saveKpi")
     public BaseJsonVo saveKpi(String period,String kpi,String userId) {
 
         return  kpiInterface.getSubKpis("");
     }
 
+    /**
+     * 创建空的kpi（公用）
+     */
     @RequestMapping("createEmptyKpi")
     public BaseJsonVo createEmptyKpi(Integer periodId,String periodName,String userId) {
 
