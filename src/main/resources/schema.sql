@@ -51,7 +51,13 @@ CREATE TABLE IF NOT EXISTS eval_user_ref (
 );
 
 CREATE TABLE IF NOT EXISTS oa_cool_college (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    user_id VARCHAR(64),
+    head_period INT,
+    period_id INT,
+    period_desc VARCHAR(255),
+    period_start DATETIME,
+    period_end DATETIME
 );
 
 CREATE TABLE IF NOT EXISTS oa_kpi (
@@ -60,11 +66,14 @@ CREATE TABLE IF NOT EXISTS oa_kpi (
     leader_id VARCHAR(64),
     period_id INT,
     period_name VARCHAR(255),
+    status INT,
     create_time DATETIME
 );
 
 CREATE TABLE IF NOT EXISTS oa_kpi_content (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    kpi_id INT,
+    content TEXT
 );
 
 CREATE TABLE IF NOT EXISTS oa_score_config (
@@ -76,7 +85,11 @@ CREATE TABLE IF NOT EXISTS oa_values_config (
 );
 
 CREATE TABLE IF NOT EXISTS oa_values_score (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    user_id VARCHAR(64),
+    period_id INT,
+    value_id INT,
+    score INT
 );
 
 CREATE TABLE IF NOT EXISTS ding_dept_staff (

@@ -1,5 +1,6 @@
 package cc.mirifen.oa.controller;
 
+import cc.mirifen.framework.common.utils.string.StringUtils;
 import cc.mirifen.framework.common.vo.BaseJsonVo;
 import cc.mirifen.oa.iservice.OaCoolCollegeInterface;
 
@@ -24,6 +25,9 @@ public class CoolCollegeController {
 
     @RequestMapping("getSurveyData")
     public BaseJsonVo getSurveyData(String userId, Integer period) {
+        if (StringUtils.isEmpty(userId) || period == null) {
+            return BaseJsonVo.error("缺少参数");
+        }
         return coolCollegeInterface.getSurveyData(userId, period);
     }
 }

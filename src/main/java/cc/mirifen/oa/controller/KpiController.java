@@ -3,6 +3,7 @@ package cc.mirifen.oa.controller;
 import cc.mirifen.framework.common.utils.exception.AuthorizeException;
 import cc.mirifen.framework.common.utils.login.LoginUtils;
 import cc.mirifen.framework.common.utils.login.MallUserEntity;
+import cc.mirifen.framework.common.utils.string.StringUtils;
 import cc.mirifen.framework.common.vo.BaseJsonVo;
 import cc.mirifen.oa.iservice.OaKpiInterface;
 
@@ -36,12 +37,12 @@ public class KpiController {
     }
 
     /**
-     * 确认我的kpi（目前返回我的kpi）
+     * 确认我的kpi
      */
     @RequestMapping("ensureMyKpi")
     public BaseJsonVo ensureMyKpi() throws AuthorizeException {
         MallUserEntity user = loginUtils.getUser();
-        return  kpiInterface.getMyKpis(user.getUserId());
+        return  kpiInterface.ensureMyKpis(user.getUserId());
     }
 
     /**
@@ -53,21 +54,25 @@ public class KpiController {
         return  kpiInterface.getSubKpis(user.getUserId());
     }
     /**
-     * 下属kpi详情（尚未实现，返回下属kpi列表）
+     * 下属kpi详情
      */
     @RequestMapping("subKpiDetail")
     public BaseJsonVo subKpiDetail(String userId) {
-
-        return  kpiInterface.getSubKpis("");
+        if (StringUtils.isEmpty(userId)) {
+            return BaseJsonVo.error("缺少参数");
+        }
+        return  kpiInterface.getMyKpis(userId);
     }
 
     /**
-     * 保存kpi（尚未实现，返回下属kpi列表）
+     * 保存kpi
      */
     @RequestMapping("saveKpi")
-    public BaseJsonVo saveKpi(String period,String kpi,String userId) {
-
-        return  kpiInterface.getSubKpis("");
+    public BaseJsonVo saveKpi(Integer period,String kpi,String userId) {
+        if (period == null || StringUtils.isEmpty(userId)) {
+            return BaseJsonVo.error("缺少参数");
+        }
+        return  kpiInterface.saveKpi(userId,period,kpi);
     }
 
     /**

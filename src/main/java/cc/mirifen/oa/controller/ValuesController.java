@@ -1,6 +1,9 @@
 package cc.mirifen.oa.controller;
 
+import cc.mirifen.framework.common.utils.exception.AuthorizeException;
+import cc.mirifen.framework.common.utils.login.LoginUtils;
 import cc.mirifen.framework.common.vo.BaseJsonVo;
+import cc.mirifen.oa.entity.OaValuesScoreEntity;
 import cc.mirifen.oa.iservice.OaValuesConfigInterface;
 import cc.mirifen.oa.iservice.OaValuesScoreInterface;
 
@@ -21,6 +24,8 @@ public class ValuesController {
     private OaValuesConfigInterface valuesConfigInterface;
     @Autowired
     private OaValuesScoreInterface valuesScoreInterface;
+    @Autowired
+    private LoginUtils loginUtils;
 
 
     @RequestMapping("/batchCreateValues")
@@ -29,18 +34,20 @@ public class ValuesController {
     }
 
     @RequestMapping("/myValues")
-    public BaseJsonVo myValues() {
-        return valuesScoreInterface.batchCreateValues();
+    public BaseJsonVo myValues() throws AuthorizeException {
+        OaValuesScoreEntity search = new OaValuesScoreEntity();
+        search.setUserId(loginUtils.getUser().getUserId());
+        return BaseJsonVo.success(valuesScoreInterface.getList(search));
     }
 
     @RequestMapping("/getValueDetail")
     public BaseJsonVo getValueDetail(Integer valueId) {
-        return valuesScoreInterface.batchCreateValues();
+        return BaseJsonVo.success(valuesConfigInterface.selectByPrimaryKey(valueId));
     }
 
     @RequestMapping("/saveValues")
     public BaseJsonVo saveValues(String values) {
-        return valuesScoreInterface.batchCreateValues();
+        return valuesScoreInterface.saveValues(values);
     }
 
 

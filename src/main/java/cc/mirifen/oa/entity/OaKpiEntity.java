@@ -12,6 +12,7 @@ public class OaKpiEntity {
     private String leaderId;
     private Integer periodId;
     private String periodName;
+    private Integer status;
     private Date createTime;
 
     public Integer getId() {
@@ -52,6 +53,14 @@ public class OaKpiEntity {
 
     public void setPeriodName(String periodName) {
         this.periodName = periodName;
+    }
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
     }
 
     public Date getCreateTime() {

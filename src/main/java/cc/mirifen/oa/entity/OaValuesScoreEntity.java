@@ -6,6 +6,10 @@ package cc.mirifen.oa.entity;
 public class OaValuesScoreEntity {
 
     private Integer id;
+    private String userId;
+    private Integer periodId;
+    private Integer valueId;
+    private Integer score;
 
     public Integer getId() {
         return id;
@@ -13,5 +17,37 @@ public class OaValuesScoreEntity {
 
     public void setId(Integer id) {
         this.id = id;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public Integer getPeriodId() {
+        return periodId;
+    }
+
+    public void setPeriodId(Integer periodId) {
+        this.periodId = periodId;
+    }
+
+    public Integer getValueId() {
+        return valueId;
+    }
+
+    public void setValueId(Integer valueId) {
+        this.valueId = valueId;
+    }
+
+    public Integer getScore() {
+        return score;
+    }
+
+    public void setScore(Integer score) {
+        this.score = score;
     }
 }

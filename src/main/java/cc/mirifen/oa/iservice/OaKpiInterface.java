@@ -14,6 +14,16 @@ public interface OaKpiInterface extends BaseInterface<OaKpiEntity, Integer> {
     public BaseJsonVo getSubKpis(String userId);
 
     /**
+     * Marks the user's KPIs as confirmed (status 1) and returns them.
+     */
+    public BaseJsonVo ensureMyKpis(String userId);
+
+    /**
+     * Saves the content of the user's KPI for the period, replacing the content saved before.
+     */
+    public BaseJsonVo saveKpi(String userId, Integer periodId, String content);
+
+    /**
      * Inserts one KPI row for the period, with the user's manager as its leader.
      */
     public BaseJsonVo createEmptyKpi(String userId, Integer periodId, String periodName);

@@ -1,5 +1,6 @@
 package cc.mirifen.oa.service;
 
+import cc.mirifen.authority.iservice.DingDeptStaffInterface;
 import cc.mirifen.framework.common.utils.string.StringUtils;
 import cc.mirifen.framework.common.vo.BaseJsonVo;
 import cc.mirifen.framework.core.baseclass.BaseService;
@@ -9,12 +10,15 @@ import cc.mirifen.oa.entity.EvalUserRefEntity;
 import cc.mirifen.oa.iservice.EvalUserRefInterface;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -26,6 +30,9 @@ import org.springframework.transaction.annotation.Transactional;
 public class EvalUserRefService extends BaseService<EvalUserRefEntity, Integer> implements EvalUserRefInterface {
     @Resource
     private EvalUserRefMapper evalUserRefMapper;
+
+    @Autowired
+    DingDeptStaffInterface dingDeptStaffService;
 
     /**
      * Replaces the user's whole peer list in one transaction. Every PEERS row for the user is
@@ -61,8 +68,8 @@ public class EvalUserRefService extends BaseService<EvalUserRefEntity, Integer> 
 
     /**
      * Returns the user ids related to userId for the given relation. A blank userId or a null type
-     * gives an empty list. PEERS reads the active rows and SELF returns just userId. Every other
-     * type falls through to an empty list.
+     * gives an empty list. PEERS reads the active rows, LEADER asks the staff directory for the
+     * manager and SELF returns just userId. Every other type falls through to an empty list.
      */
     @Override
     public List<String> getUserRefUsers(String userId, RefTypeEnum refTypeEnum) {
@@ -81,7 +88,10 @@ public class EvalUserRefService extends BaseService<EvalUserRefEntity, Integer> 
             return lst.stream().map(EvalUserRefEntity::getRefUserId).collect(Collectors.toList());
         }
         if(refTypeEnum ==  RefTypeEnum.LEADER){
-
+            BaseJsonVo<Map<String, String>> manager = dingDeptStaffService.getManager(userId);
+            if(manager.isSuccess()){
+                return Collections.singletonList(manager.getValue().get("userId"));
+            }
         }
 
         if(refTypeEnum ==  RefTypeEnum.SUBORDINATE){

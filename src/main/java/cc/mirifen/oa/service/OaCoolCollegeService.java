@@ -6,8 +6,10 @@ import cc.mirifen.framework.common.utils.json.JsonUtils;
 import cc.mirifen.framework.common.vo.BaseJsonVo;
 import cc.mirifen.framework.core.baseclass.BaseService;
 import cc.mirifen.oa.api.CmsInvoke;
+import cc.mirifen.oa.common.PeriodTypeEnum;
 import cc.mirifen.oa.dao.OaCoolCollegeMapper;
 import cc.mirifen.oa.entity.OaCoolCollegeEntity;
+import cc.mirifen.oa.entity.OaKpiEntity;
 import cc.mirifen.oa.iservice.OaCoolCollegeInterface;
 import cc.mirifen.oa.iservice.OaKpiInterface;
 
@@ -15,6 +17,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
+import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
 
@@ -35,9 +39,35 @@ public class OaCoolCollegeService extends BaseService<OaCoolCollegeEntity, Integ
     @Autowired
     OaKpiInterface kpiInterface;
 
+    /**
+     * Stores, for every user with KPIs, each probation period of the CMS not stored yet; answers
+     * how many were stored.
+     */
     @Override
     public BaseJsonVo syncData() {
-        return null;
+        List<String> userIds = kpiInterface.getList(new OaKpiEntity()).stream().map(OaKpiEntity::getUserId).distinct().collect(Collectors.toList());
+        int count = 0;
+        for (String userId : userIds) {
+            BaseJsonVo<List<PeriodDTO>> periodRst = cmsInvoke.getUserPeriods(userId);
+            if (!periodRst.isSuccess()) {
+                continue;
+            }
+            for (PeriodDTO periodDTO : periodRst.getValue()) {
+                OaCoolCollegeEntity entity = new OaCoolCollegeEntity();
+                entity.setUserId(userId);
+                entity.setPeriodId(periodDTO.getId());
+                if (!Objects.equals(periodDTO.getPeriodType(), PeriodTypeEnum.PROBATION.getValue()) || oaCoolCollegeMapper.getSingle(entity) != null) {
+                    continue;
+                }
+                entity.setHeadPeriod(periodDTO.getHeadPeriod());
+                entity.setPeriodDesc(periodDTO.getPeriodDesc());
+                entity.setPeriodStart(periodDTO.getPeriodStart());
+                entity.setPeriodEnd(periodDTO.getPeriodEnd());
+                oaCoolCollegeMapper.insert(entity);
+                count++;
+            }
+        }
+        return BaseJsonVo.success(count);
     }
 
     /**
@@ -88,7 +118,10 @@ public class OaCoolCollegeService extends BaseService<OaCoolCollegeEntity, Integ
 
     @Override
     public BaseJsonVo getSurveyData(String userId, Integer period) {
-        return null;
+        OaCoolCollegeEntity search = new OaCoolCollegeEntity();
+        search.setUserId(userId);
+        search.setHeadPeriod(period);
+        return BaseJsonVo.success(oaCoolCollegeMapper.getList(search));
     }
 
 }

@@ -153,6 +153,13 @@ public class EvalControllerTest extends ServiceTestBase {
     }
 
     @Test
+    public void getUserRefUsersFindsTheLeaderInTheStaffDirectory() {
+        staff("u1", "boss", "2026-01-15");
+        assertEquals("[\"boss\"]", call("admin", "/eval/getUserRefUsers", "userId", "u1", "refType", 2).get("value").get("直接上级").toString());
+        assertEquals("[]", call("admin", "/eval/getUserRefUsers", "userId", "u9", "refType", 2).get("value").get("直接上级").toString());
+    }
+
+    @Test
     public void getEvalDicListShowsValueAndName() {
         JsonNode dic = call(null, "/eval/getEvalDicList").get("value");
         assertEquals("{\"value\":3,\"name\":\"同行\"}", dic.get("refType").get(2).toString());

@@ -48,4 +48,35 @@ public class KpiControllerTest extends ServiceTestBase {
         assertEquals(1, led.size());
         assertEquals("u1", led.get(0).get("userId").asText());
     }
+
+    @Test
+    public void subKpiDetailShowsTheGivenUsersKpis() {
+        staff("u1", "boss", "2026-01-15");
+        call(null, "/createEmptyKpi", "periodId", 7, "periodName", "一月", "userId", "u1");
+        assertEquals(7, call(null, "/subKpiDetail", "userId", "u1").get("value").get(0).get("periodId").asInt());
+        assertEquals(0, call(null, "/subKpiDetail", "userId", "u2").get("value").size());
+        assertEquals("缺少参数", call(null, "/subKpiDetail").get("message").asText());
+    }
+
+    @Test
+    public void saveKpiReplacesTheContentOfAnExistingKpi() {
+        staff("u1", "boss", "2026-01-15");
+        call(null, "/createEmptyKpi", "periodId", 7, "periodName", "一月", "userId", "u1");
+        assertEquals("保存成功", call(null, "/saveKpi", "period", 7, "kpi", "first", "userId", "u1").get("value").asText());
+        call(null, "/saveKpi", "period", 7, "kpi", "second", "userId", "u1");
+        int kpiId = jdbc.queryForObject("SELECT id FROM oa_kpi", Integer.class);
+        assertEquals(kpiId + " second", jdbc.queryForObject("SELECT GROUP_CONCAT(CONCAT_WS(' ', kpi_id, content)) FROM oa_kpi_content", String.class));
+        assertEquals("KPI不存在", call(null, "/saveKpi", "period", 8, "kpi", "x", "userId", "u1").get("message").asText());
+    }
+
+    @Test
+    public void ensureMyKpiConfirmsOnlyTheSignedInUsersKpis() {
+        staff("u1", "boss", "2026-01-15");
+        staff("u2", "boss", "2026-01-15");
+        call(null, "/createEmptyKpi", "periodId", 7, "periodName", "一月", "userId", "u1");
+        call(null, "/createEmptyKpi", "periodId", 7, "periodName", "一月", "userId", "u2");
+        assertEquals(0, call("u1", "/myKpi").get("value").get(0).get("status").asInt());
+        assertEquals(1, call("u1", "/ensureMyKpi").get("value").get(0).get("status").asInt());
+        assertEquals("u1:1,u2:0", jdbc.queryForObject("SELECT GROUP_CONCAT(CONCAT(user_id, ':', status) ORDER BY user_id) FROM oa_kpi", String.class));
+    }
 }
