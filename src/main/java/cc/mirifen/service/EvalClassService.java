@@ -66,8 +66,8 @@ public class EvalClassService extends BaseService<EvalClassEntity, Integer> impl
             return BaseJsonVo.error("请选择问卷下发方式");
         }
 
-        // A null id means a new row, so only the create fields are set. With an id, every column
-        // is written, not just the non-null ones.
+        // A null id means a new row, so only the create fields are set. With an id, only the
+        // non-null columns are written.
         if (evalClassEntity.getId() == null) {
             evalClassEntity.setCreateTime(new Date());
             evalClassEntity.setCreateUser(user.getUserId());
@@ -75,7 +75,7 @@ public class EvalClassService extends BaseService<EvalClassEntity, Integer> impl
         } else {
             evalClassEntity.setUpdateTime(new Date());
             evalClassEntity.setUpdateUser(user.getUserId());
-            evalClassMapper.updateByPrimaryKey(evalClassEntity);
+            evalClassMapper.updateByPrimaryKeySelective(evalClassEntity);
         }
         return BaseJsonVo.success("保存成功");
     }

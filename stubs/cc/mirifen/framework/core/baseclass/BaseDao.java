@@ -22,9 +22,6 @@ public interface BaseDao<T, ID> {
     @InsertProvider(type = BaseSqlProvider.class, method = "batchInsertIgnore")
     int batchInsertIgnore(List<T> list);
 
-    @UpdateProvider(type = BaseSqlProvider.class, method = "updateByPrimaryKey")
-    int updateByPrimaryKey(T entity);
-
     @UpdateProvider(type = BaseSqlProvider.class, method = "updateByPrimaryKeySelective")
     int updateByPrimaryKeySelective(T entity);
 

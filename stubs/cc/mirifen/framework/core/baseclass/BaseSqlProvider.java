@@ -37,10 +37,6 @@ public class BaseSqlProvider {
         return "INSERT IGNORE INTO " + table(type) + columns(fields) + " VALUES " + String.join(", ", rows);
     }
 
-    public String updateByPrimaryKey(Object entity, ProviderContext context) {
-        return updateSql(entityClass(context), fields(entityClass(context)));
-    }
-
     public String updateByPrimaryKeySelective(Object entity, ProviderContext context) {
         return updateSql(entityClass(context), nonNullFields(entity));
     }

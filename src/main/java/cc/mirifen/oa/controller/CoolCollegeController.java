@@ -10,7 +10,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
-@RestController("coolCollege")
+@RestController
+@RequestMapping("/coolCollege")
 public class CoolCollegeController {
 
     protected Logger logger = LoggerFactory.getLogger(getClass());

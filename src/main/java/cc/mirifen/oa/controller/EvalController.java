@@ -78,11 +78,11 @@ public class EvalController {
         MallUserEntity user = loginUtils.getUser();
 
         if(id==null){
-            return BaseJsonVo.success("参数为空");
+            return BaseJsonVo.error("参数为空");
         }
         EvalClassEntity evalClassEntity = evalClassInterface.selectByPrimaryKey(id);
         if(evalClassEntity==null){
-            return BaseJsonVo.success("分类不存在");
+            return BaseJsonVo.error("分类不存在");
         }
         evalClassEntity.setStatus(0);
         evalClassEntity.setUpdateUser(user.getUserId());
@@ -93,7 +93,7 @@ public class EvalController {
 
             return BaseJsonVo.success("删除成功");
         }
-        return BaseJsonVo.success("删除失败");
+        return BaseJsonVo.error("删除失败");
     }
 
 

@@ -16,7 +16,8 @@ import org.springframework.web.bind.annotation.RestController;
 /**
  * kpi
  */
-@RestController("kpi")
+@RestController
+@RequestMapping("/kpi")
 public class KpiController {
 
     protected Logger logger = LoggerFactory.getLogger(this.getClass());

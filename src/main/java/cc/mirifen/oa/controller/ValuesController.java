@@ -16,7 +16,8 @@ import org.springframework.web.bind.annotation.RestController;
 /**
  * 价值观打分
  */
-@RestController("values")
+@RestController
+@RequestMapping("/values")
 public class ValuesController {
 
     protected Logger logger = LoggerFactory.getLogger(getClass());

@@ -62,8 +62,8 @@ public class EvalClassService extends BaseService<EvalClassEntity, Integer> impl
         }else{
             evalClassEntity.setUpdateTime(new Date());
             evalClassEntity.setUpdateUser(user.getUserId());
-            // This is a full, non-selective update, so the caller must send the complete record.
-            evalClassMapper.updateByPrimaryKey(evalClassEntity);
+            // A selective update, so the fields the caller leaves out keep their stored values.
+            evalClassMapper.updateByPrimaryKeySelective(evalClassEntity);
         }
         return BaseJsonVo.success("保存成功");
     }

@@ -21,7 +21,7 @@ public class CoolCollegeControllerTest extends ServiceTestBase {
     @Test
     public void syncDataStoresEachNewProbationPeriodOfUsersWithKpis() {
         staff("s1", "boss", null);
-        call(null, "/createUserPeriod", "userId", "s1", "startDate", "2026-01-15");
+        call(null, "/period/createUserPeriod", "userId", "s1", "startDate", "2026-01-15");
         PeriodDTO monthly = new PeriodDTO();
         monthly.setUserId("s1");
         monthly.setPeriodType(1);
@@ -31,19 +31,19 @@ public class CoolCollegeControllerTest extends ServiceTestBase {
         withoutKpi.setUserId("s2");
         withoutKpi.setPeriodType(5);
         cmsInvoke.createPeriod(withoutKpi);
-        assertEquals(6, call(null, "/syncData").get("value").asInt());
-        assertEquals(0, call(null, "/syncData").get("value").asInt());
+        assertEquals(6, call(null, "/coolCollege/syncData").get("value").asInt());
+        assertEquals(0, call(null, "/coolCollege/syncData").get("value").asInt());
         assertEquals(6, (int) jdbc.queryForObject("SELECT COUNT(DISTINCT period_id) FROM oa_cool_college WHERE user_id = 's1'", Integer.class));
     }
 
     @Test
     public void getSurveyDataShowsTheUsersStoredHeadPeriod() {
         staff("s3", "boss", null);
-        call(null, "/createUserPeriod", "userId", "s3", "startDate", "2026-01-15");
-        call(null, "/syncData");
-        JsonNode rows = call(null, "/getSurveyData", "userId", "s3", "period", 2).get("value");
+        call(null, "/period/createUserPeriod", "userId", "s3", "startDate", "2026-01-15");
+        call(null, "/coolCollege/syncData");
+        JsonNode rows = call(null, "/coolCollege/getSurveyData", "userId", "s3", "period", 2).get("value");
         assertEquals(1, rows.size());
         assertEquals("试用期第2月", rows.get(0).get("periodDesc").asText());
-        assertEquals("缺少参数", call(null, "/getSurveyData", "userId", "s3").get("message").asText());
+        assertEquals("缺少参数", call(null, "/coolCollege/getSurveyData", "userId", "s3").get("message").asText());
     }
 }

@@ -37,13 +37,14 @@ public class EvalControllerTest extends ServiceTestBase {
     }
 
     @Test
-    public void saveClassWithIdUpdatesEveryColumn() {
+    public void saveClassWithIdUpdatesTheSentColumnsAndKeepsTheCreator() {
         int id = saveClass("old", 2);
         call("boss", "/eval/saveClass", "id", id, "name", "new", "periodType", 1, "addType", 1, "distributeType", 2);
         JsonNode saved = call("admin", "/eval/getClass", "id", id);
         assertEquals("new", saved.get("name").asText());
         assertEquals("boss", saved.get("updateUser").asText());
-        assertTrue(saved.get("createUser").isNull());
+        assertEquals("admin", saved.get("createUser").asText());
+        assertFalse(saved.get("createTime").isNull());
         assertEquals(1, (int) jdbc.queryForObject("SELECT COUNT(*) FROM eval_class", Integer.class));
     }
 
@@ -63,7 +64,10 @@ public class EvalControllerTest extends ServiceTestBase {
         int id = saveClass("a", 2);
         assertEquals(401, exchange(null, "/eval/deleteClass", "id", id).getStatusCodeValue());
         assertEquals(1, call("admin", "/eval/getClass", "id", id).get("status").asInt());
-        assertEquals("分类不存在", call("admin", "/eval/deleteClass", "id", id + 1).get("value").asText());
+        JsonNode unknown = call("admin", "/eval/deleteClass", "id", id + 1);
+        assertFalse(unknown.get("success").asBoolean());
+        assertEquals("分类不存在", unknown.get("message").asText());
+        assertEquals("参数为空", call("admin", "/eval/deleteClass").get("message").asText());
     }
 
     @Test

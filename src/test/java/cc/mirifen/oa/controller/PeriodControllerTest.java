@@ -32,7 +32,7 @@ public class PeriodControllerTest extends ServiceTestBase {
     @Test
     public void createUserPeriodMakesSixMonthlyPeriodsEachWithAKpi() {
         staff("p1", "boss", null);
-        JsonNode ids = call(null, "/createUserPeriod", "userId", "p1", "startDate", "2026-01-15").get("value");
+        JsonNode ids = call(null, "/period/createUserPeriod", "userId", "p1", "startDate", "2026-01-15").get("value");
         assertEquals(6, ids.size());
         assertEquals("1:2026-01-15~2026-02-14 2:2026-02-15~2026-03-14 3:2026-03-15~2026-04-14 4:2026-04-15~2026-05-14"
                 + " 5:2026-05-15~2026-06-14 6:2026-06-15~2026-07-14", periods("p1"));
@@ -42,7 +42,7 @@ public class PeriodControllerTest extends ServiceTestBase {
 
     @Test
     public void createUserPeriodNeedsUserAndStartDate() {
-        assertEquals("缺少参数", call(null, "/createUserPeriod", "userId", "p2").get("message").asText());
+        assertEquals("缺少参数", call(null, "/period/createUserPeriod", "userId", "p2").get("message").asText());
     }
 
     @Test
@@ -50,8 +50,8 @@ public class PeriodControllerTest extends ServiceTestBase {
         staff("p3", "boss", "2026-03-01");
         staff("p4", "boss", null);
         staff("p5", "boss", "2026-03-01");
-        call(null, "/createEmptyKpi", "periodId", 1, "periodName", "旧", "userId", "p5");
-        assertEquals(true, call(null, "/createUserPeriodBatch").get("success").asBoolean());
+        call(null, "/kpi/createEmptyKpi", "periodId", 1, "periodName", "旧", "userId", "p5");
+        assertEquals(true, call(null, "/period/createUserPeriodBatch").get("success").asBoolean());
         assertEquals(6, (int) jdbc.queryForObject("SELECT COUNT(*) FROM oa_kpi WHERE user_id = 'p3'", Integer.class));
         assertEquals("1:2026-03-01~2026-03-31", periods("p3").split(" ")[0]);
         assertEquals("", periods("p4") + periods("p5"));
@@ -62,7 +62,7 @@ public class PeriodControllerTest extends ServiceTestBase {
         staff("p6", "boss", null);
         cms.stop();
         try {
-            ResponseEntity<JsonNode> answer = exchange(null, "/createUserPeriod", "userId", "p6", "startDate", "2026-01-15");
+            ResponseEntity<JsonNode> answer = exchange(null, "/period/createUserPeriod", "userId", "p6", "startDate", "2026-01-15");
             assertEquals(500, answer.getStatusCodeValue());
             assertTrue(answer.getBody().get("message").asText().endsWith("failed and fallback failed."));
         } finally {
