@@ -90,10 +90,10 @@ public class OaCoolCollegeService extends BaseService<OaCoolCollegeEntity, Integ
      */
     @Override
     public BaseJsonVo createUserPeriodBatch() {
-        List<Map<String, Object>> userIds = oaCoolCollegeMapper.getUnCreateUserPeriod();
+        List<Map<String, Object>> users = oaCoolCollegeMapper.getUnCreateUserPeriod();
         // The map keys must match the columns returned by getUnCreateUserPeriod. Per-user results
         // are discarded, and the batch always reports success.
-        userIds.forEach(user -> createUserPeriod((String) user.get("USER_ID"), DateUtils.formatDate((Date) user.get("IN_DATE"), "")));
+        users.forEach(user -> createUserPeriod((String) user.get("USER_ID"), DateUtils.formatDate((Date) user.get("IN_DATE"), "")));
         return BaseJsonVo.success(null);
     }
 

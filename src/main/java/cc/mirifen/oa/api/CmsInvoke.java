@@ -16,7 +16,7 @@ public interface CmsInvoke {
     public BaseJsonVo<List<PeriodDTO>> getUserPeriods(String userId);
 
     @RequestMapping(value = "/org/createPeriod")
-    public BaseJsonVo<Integer> createPeriod(PeriodDTO user) ;
+    public BaseJsonVo<Integer> createPeriod(PeriodDTO periodDTO) ;
 
 
 

@@ -69,12 +69,12 @@ public class EvalClassUserService extends BaseService<EvalClassUserEntity, Integ
             }
         }
         if(saveVo.getSelectDepts() != null){
-            for(Integer userId:saveVo.getSelectDepts()) {
+            for(Integer deptId:saveVo.getSelectDepts()) {
                 EvalClassUserEntity evalClassUserEntity = new EvalClassUserEntity();
                 evalClassUserEntity.setEvalClassId(saveVo.getClassId());
                 evalClassUserEntity.setStatus(1);
                 evalClassUserEntity.setUserType(3);
-                evalClassUserEntity.setDeptId(userId);
+                evalClassUserEntity.setDeptId(deptId);
                 evalClassUserEntity.setCreateUser(loginUserId);
                 evalClassUserEntity.setCreateTime(new Date());
                 lst.add(evalClassUserEntity);

@@ -109,10 +109,10 @@ public class OaCoolCollegeService extends BaseService<OaCoolCollegeEntity, Integ
 
     @Override
     public BaseJsonVo createUserPeriodBatch() {
-        List<Map<String,Object>> userIds = oaCoolCollegeMapper.getUnCreateUserPeriod();
+        List<Map<String,Object>> users = oaCoolCollegeMapper.getUnCreateUserPeriod();
         // The rows must carry the keys USER_ID and IN_DATE. Users are handled one by one with no
         // shared transaction, so an exception stops the remaining users.
-        userIds.forEach(user -> createUserPeriod((String) user.get("USER_ID"), DateUtils.formatDate((Date) user.get("IN_DATE"),"")));
+        users.forEach(user -> createUserPeriod((String) user.get("USER_ID"), DateUtils.formatDate((Date) user.get("IN_DATE"),"")));
         return BaseJsonVo.success(null);
     }
 
