@@ -88,8 +88,7 @@ public class EvalController {
         evalClassEntity.setUpdateUser(user.getUserId());
         evalClassEntity.setUpdateTime(new Date());
 
-        int i = evalClassInterface.updateByPrimaryKeySelective(evalClassEntity);
-        if(i==1){
+        if(evalClassInterface.updateByPrimaryKeySelective(evalClassEntity)==1){
 
             return BaseJsonVo.success("删除成功");
         }
@@ -133,8 +132,8 @@ public class EvalController {
 
         EvalClassUserSaveVo saveVo=new EvalClassUserSaveVo();
         saveVo.setClassId(classId);
-        saveVo.setSelectUsers(lst.stream().filter(c -> c.getUserType() == 1).map(EvalClassUserEntity::getUserId).collect(Collectors.toList()));
-        saveVo.setSelectDepts(lst.stream().filter(c -> c.getUserType() == 3).map(EvalClassUserEntity::getDeptId).collect(Collectors.toList()));
+        saveVo.setSelectUsers(lst.stream().filter(c -> c.getUserType() == UserTypeEnum.USER.getValue()).map(EvalClassUserEntity::getUserId).collect(Collectors.toList()));
+        saveVo.setSelectDepts(lst.stream().filter(c -> c.getUserType() == UserTypeEnum.DEPT.getValue()).map(EvalClassUserEntity::getDeptId).collect(Collectors.toList()));
 
         return BaseJsonVo.success(saveVo);
     }

@@ -6,6 +6,7 @@ import cc.mirifen.framework.common.utils.login.MallUserEntity;
 import cc.mirifen.framework.common.utils.string.StringUtils;
 import cc.mirifen.framework.common.vo.BaseJsonVo;
 import cc.mirifen.framework.core.baseclass.BaseService;
+import cc.mirifen.oa.common.YesNoEnum;
 import cc.mirifen.oa.dao.EvalClassMapper;
 import cc.mirifen.oa.entity.EvalClassEntity;
 import cc.mirifen.oa.iservice.EvalClassInterface;
@@ -44,7 +45,7 @@ public class EvalClassService extends BaseService<EvalClassEntity, Integer> impl
             evalClassEntity.setStatus(1);
         }
         if(evalClassEntity.getSelfEvalEnable()==null){
-            evalClassEntity.setSelfEvalEnable(0);
+            evalClassEntity.setSelfEvalEnable(YesNoEnum.NO.getValue());
         }
         if(evalClassEntity.getAddType()==null){
             return BaseJsonVo.error("请选择员工添加类型");

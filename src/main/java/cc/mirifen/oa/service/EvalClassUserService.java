@@ -5,6 +5,8 @@ import cc.mirifen.framework.common.utils.login.LoginUtils;
 import cc.mirifen.framework.common.utils.string.StringUtils;
 import cc.mirifen.framework.common.vo.BaseJsonVo;
 import cc.mirifen.framework.core.baseclass.BaseService;
+import cc.mirifen.oa.common.AddTypeEnum;
+import cc.mirifen.oa.common.UserTypeEnum;
 import cc.mirifen.oa.dao.EvalClassUserMapper;
 import cc.mirifen.oa.entity.EvalClassEntity;
 import cc.mirifen.oa.entity.EvalClassUserEntity;
@@ -61,7 +63,7 @@ public class EvalClassUserService extends BaseService<EvalClassUserEntity, Integ
                 EvalClassUserEntity evalClassUserEntity = new EvalClassUserEntity();
                 evalClassUserEntity.setEvalClassId(saveVo.getClassId());
                 evalClassUserEntity.setStatus(1);
-                evalClassUserEntity.setUserType(1);
+                evalClassUserEntity.setUserType(UserTypeEnum.USER.getValue());
                 evalClassUserEntity.setUserId(userId);
                 evalClassUserEntity.setCreateUser(loginUserId);
                 evalClassUserEntity.setCreateTime(new Date());
@@ -73,7 +75,7 @@ public class EvalClassUserService extends BaseService<EvalClassUserEntity, Integ
                 EvalClassUserEntity evalClassUserEntity = new EvalClassUserEntity();
                 evalClassUserEntity.setEvalClassId(saveVo.getClassId());
                 evalClassUserEntity.setStatus(1);
-                evalClassUserEntity.setUserType(3);
+                evalClassUserEntity.setUserType(UserTypeEnum.DEPT.getValue());
                 evalClassUserEntity.setDeptId(deptId);
                 evalClassUserEntity.setCreateUser(loginUserId);
                 evalClassUserEntity.setCreateTime(new Date());
@@ -99,7 +101,7 @@ public class EvalClassUserService extends BaseService<EvalClassUserEntity, Integ
 
         EvalClassEntity search = new EvalClassEntity();
         search.setStatus(1);
-        search.setAddType(1);
+        search.setAddType(AddTypeEnum.AUTO.getValue());
         List<EvalClassEntity> classList = evalClassInterface.getList(search);
         for(EvalClassEntity classEntity:classList) {
             List<String> userIds =  new ArrayList<>();
@@ -158,8 +160,8 @@ public class EvalClassUserService extends BaseService<EvalClassUserEntity, Integ
         // 1 rows and departments from the userType 3 rows.
         List<EvalClassUserEntity> lst = this.getList(search);
 
-        List<String> result = lst.stream().filter(c->c.getUserType() == 1).map(EvalClassUserEntity::getUserId).collect(Collectors.toList());
-        for(EvalClassUserEntity entity:lst.stream().filter(c->c.getUserType() == 3).collect(Collectors.toList()) ){
+        List<String> result = lst.stream().filter(c->c.getUserType() == UserTypeEnum.USER.getValue()).map(EvalClassUserEntity::getUserId).collect(Collectors.toList());
+        for(EvalClassUserEntity entity:lst.stream().filter(c->c.getUserType() == UserTypeEnum.DEPT.getValue()).collect(Collectors.toList()) ){
             // 部门成员暂未展开，userIds 为空
             List<String> userIds = new ArrayList<>();
             result.addAll(userIds);

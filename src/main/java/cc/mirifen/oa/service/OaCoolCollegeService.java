@@ -83,7 +83,7 @@ public class OaCoolCollegeService extends BaseService<OaCoolCollegeEntity, Integ
         Date startDate = DateUtils.getDateFromString(startDateStr);
         for(int i=1; i<7; i++){
             PeriodDTO periodDTO = new PeriodDTO();
-            periodDTO.setPeriodType(5);//试用期任务
+            periodDTO.setPeriodType(PeriodTypeEnum.PROBATION.getValue());//试用期任务
             periodDTO.setHeadPeriod(i);
             // Month i runs from start plus (i-1) months to the day before start plus i months. For
             // a start on the 15th, month 1 ends on the 14th of the next month and month 2 begins
